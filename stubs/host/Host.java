@@ -109,8 +109,9 @@ public class Host {
                 case "tab/0":
                     return tabs();
                 case "item/2":
-                    player.setItem(number(a[1], 0, 35), new ItemStack(item(a[2])));
-                    return "slot " + a[1] + ": " + player.getItem(Integer.parseInt(a[1]));
+                    int slot = number(a[1], 0, 35);
+                    player.setItem(slot, new ItemStack(item(a[2])));
+                    return "slot " + slot + ": " + player.getItem(slot);
                 case "tp/1":
                     player.setY(Double.parseDouble(a[1]));
                     return "height " + player.getY();
