@@ -78,7 +78,7 @@ class HeartlessMountainsModTest {
 
     @Test
     void topAltitudeStressWeakensAndHurtsEvery41Ticks() throws Exception {
-        Player player = play("effect heartless_mountains:hypothermia 6000 0", "tp 210", "tick 2");
+        Player player = play("tp 210", "tick 2");
         assertHidden(player, 1, List.of(MobEffects.WEAKNESS, MobEffects.SLOWNESS, MobEffects.MINING_FATIGUE));
         assertEquals(19, player.getHealth());
         assertEquals("heartless_mountains:altitude_stress_damage", player.getLastDamageSource().typeHolder().getRegisteredName());
@@ -89,18 +89,15 @@ class HeartlessMountainsModTest {
     }
 
     @Test
-    void lowerAltitudeStressOnlyWeakensAndNeedsHypothermiaAndSurvival() throws Exception {
-        Player player = play("effect heartless_mountains:hypothermia 6000 0", "tp 130", "tick 2");
+    void lowerAltitudeStressOnlyWeakensAndNeedsSurvival() throws Exception {
+        Player player = play("tp 130", "tick 2");
         assertHidden(player, 0, List.of(MobEffects.WEAKNESS));
         assertFalse(player.hasEffect(MobEffects.SLOWNESS));
         play("tp 170", "tick 2");
         assertHidden(player, 0, List.of(MobEffects.SLOWNESS, MobEffects.MINING_FATIGUE));
         assertEquals(20, player.getHealth());
         host = null;
-        player = play("gamemode creative", "effect heartless_mountains:hypothermia 6000 0", "tp 210", "tick 3");
-        assertFalse(player.hasEffect(MobEffects.WEAKNESS));
-        host = null;
-        player = play("tp 210", "tick 3");
+        player = play("gamemode creative", "tp 210", "tick 3");
         assertTrue(player.hasEffect(ALTITUDE_STRESS));
         assertFalse(player.hasEffect(MobEffects.WEAKNESS));
         assertEquals(20, player.getHealth());
