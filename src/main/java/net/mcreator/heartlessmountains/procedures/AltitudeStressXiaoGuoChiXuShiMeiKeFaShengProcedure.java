@@ -50,15 +50,12 @@ public class AltitudeStressXiaoGuoChiXuShiMeiKeFaShengProcedure {
                             || (entity instanceof Player _plrCldCheck ? _plrCldCheck.gameMode() == GameType.ADVENTURE : false)) {
                         // Deal damage every 40 ticks
                         if (entity.getPersistentData().getDoubleOr("AltitudeStressDamageTimer", 0.0) <= 0) {
-                            {
-                                Entity _ent = entity;
-                                // hurtServer needs a ServerLevel, so on the client no damage is
-                                // dealt, yet the timer below still resets to 40. The damage type
-                                // must exist in the damage type registry, or holderOrThrow throws.
-                                if (_ent.level() instanceof ServerLevel _serverLevel)
-                                    _ent.hurtServer(_serverLevel,
-                                            new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, Identifier.parse("heartless_mountains:altitude_stress_damage")))), 1);
-                            }
+                            // hurtServer needs a ServerLevel, so on the client no damage is
+                            // dealt, yet the timer below still resets to 40. The damage type
+                            // must exist in the damage type registry, or holderOrThrow throws.
+                            if (entity.level() instanceof ServerLevel _serverLevel)
+                                entity.hurtServer(_serverLevel,
+                                        new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, Identifier.parse("heartless_mountains:altitude_stress_damage")))), 1);
                             // The timer counts down once per call after this, so hits come every
                             // 41 calls: one hit, 40 decrements from 40 to 0, then the next hit.
                             // With no stored value it reads 0, so the first qualifying call hits

@@ -95,15 +95,12 @@ public class HypothermiaXiaoGuoChiXuShiMeiKeFaShengProcedure {
                 // Warmth prevents the damage, but the timer keeps counting
                 if (!(entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(HeartlessMountainsModMobEffects.WARMTH))
                         && entity.getPersistentData().getDoubleOr("hypothermiadamagetimer", 0.0) >= 1200) {
-                    {
-                        Entity _ent = entity;
-                        // On the client no damage is dealt, but the timer below still drops to
-                        // 1180. A hit removes 4 health. The damage type must be registered, or
-                        // holderOrThrow throws.
-                        if (_ent.level() instanceof ServerLevel _serverLevel)
-                            _ent.hurtServer(_serverLevel,
-                                    new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, Identifier.parse("heartless_mountains:hypothermia_damage")))), 4);
-                    }
+                    // On the client no damage is dealt, but the timer below still drops to
+                    // 1180. A hit removes 4 health. The damage type must be registered, or
+                    // holderOrThrow throws.
+                    if (entity.level() instanceof ServerLevel _serverLevel)
+                        entity.hurtServer(_serverLevel,
+                                new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, Identifier.parse("heartless_mountains:hypothermia_damage")))), 4);
                     // Starting from 0, the first hit takes 1200 ticks at this level. After a hit
                     // the timer restarts at 1180, so later hits land every 21 ticks: 20 increments
                     // back up to 1200, then the hit.
