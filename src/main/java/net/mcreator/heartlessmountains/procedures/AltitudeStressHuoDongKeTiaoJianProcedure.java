@@ -71,9 +71,9 @@ public class AltitudeStressHuoDongKeTiaoJianProcedure {
      */
     private static ItemStack getEntitySlot(Entity entity, int slot) {
         if (entity != null) {
-            var _hc = entity.getCapability(Capabilities.Item.ENTITY, null);
-            if (_hc != null)
-                return (ItemUtil.getStack(_hc, slot));
+            var resourceHandler = entity.getCapability(Capabilities.Item.ENTITY, null);
+            if (resourceHandler != null)
+                return ItemUtil.getStack(resourceHandler, slot);
         }
         return ItemStack.EMPTY;
     }

@@ -21,8 +21,8 @@ public class AltitudeStressXiaoGuoChiXuShiMeiKeFaShengProcedure {
         if ((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(HeartlessMountainsModMobEffects.ALTITUDE_STRESS) : false)) {
             // Only adventure and survival players are affected. Creative and spectator players,
             // and non-player entities, are skipped.
-            if ((entity instanceof Player _plrCldCheck ? _plrCldCheck.gameMode() == GameType.ADVENTURE : false)
-                    || (entity instanceof Player _plrCldCheck ? _plrCldCheck.gameMode() == GameType.SURVIVAL : false)) {
+            if ((entity instanceof Player _player ? _player.gameMode() == GameType.ADVENTURE : false)
+                    || (entity instanceof Player _player ? _player.gameMode() == GameType.SURVIVAL : false)) {
                 if (((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(HeartlessMountainsModMobEffects.ALTITUDE_STRESS)) ? _livEnt.getEffect(HeartlessMountainsModMobEffects.ALTITUDE_STRESS).getAmplifier() : 0) == 0) {
                     // The effects last 60 ticks and show no particles. Re-added on each call, they
                     // persist while the conditions hold and lapse about 3 seconds (60 ticks at 20
@@ -46,8 +46,8 @@ public class AltitudeStressXiaoGuoChiXuShiMeiKeFaShengProcedure {
                         _entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 60, 1, false, false));
                     if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
                         _entity.addEffect(new MobEffectInstance(MobEffects.MINING_FATIGUE, 60, 1, false, false));
-                    if ((entity instanceof Player _plrCldCheck ? _plrCldCheck.gameMode() == GameType.SURVIVAL : false)
-                            || (entity instanceof Player _plrCldCheck ? _plrCldCheck.gameMode() == GameType.ADVENTURE : false)) {
+                    if ((entity instanceof Player _player ? _player.gameMode() == GameType.SURVIVAL : false)
+                            || (entity instanceof Player _player ? _player.gameMode() == GameType.ADVENTURE : false)) {
                         // Deal damage every 40 ticks
                         if (entity.getPersistentData().getDoubleOr("AltitudeStressDamageTimer", 0.0) <= 0) {
                             // hurtServer needs a ServerLevel, so on the client no damage is

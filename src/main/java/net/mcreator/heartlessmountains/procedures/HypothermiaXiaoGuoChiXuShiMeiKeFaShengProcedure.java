@@ -42,8 +42,8 @@ public class HypothermiaXiaoGuoChiXuShiMeiKeFaShengProcedure {
         // the else branch clears both timers and frozen ticks, so leaving these conditions
         // restarts escalation from zero.
         if ((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(HeartlessMountainsModMobEffects.HYPOTHERMIA) : false)
-                && ((entity instanceof Player _plrCldCheck ? _plrCldCheck.gameMode() == GameType.ADVENTURE : false)
-                || (entity instanceof Player _plrCldCheck ? _plrCldCheck.gameMode() == GameType.SURVIVAL : false))) {
+                && ((entity instanceof Player _player ? _player.gameMode() == GameType.ADVENTURE : false)
+                || (entity instanceof Player _player ? _player.gameMode() == GameType.SURVIVAL : false))) {
             // Escalation: once the worse timer reaches 2400 ticks (2 minutes) and the amplifier is
             // below 2, the effect goes up one level with 1500 ticks. It happens only while the
             // remaining duration is above 1460. Because of the below-2 check, amplifier 2 is the
