@@ -31,7 +31,7 @@ public class HeartlessMountainsModItems {
      * Each factory gets a fresh Item.Properties it may adjust, such as stacksTo(1) or
      * durability(1200), before building the item. Names must be unique within this register.
      */
-    private static <I extends Item> DeferredItem<I> register(String name, Function<Item.Properties, ? extends I> supplier) {
-        return REGISTRY.registerItem(name, supplier, Item.Properties::new);
+    private static <I extends Item> DeferredItem<I> register(String name, Function<Item.Properties, ? extends I> factory) {
+        return REGISTRY.registerItem(name, factory, Item.Properties::new);
     }
 }
