@@ -18,69 +18,56 @@ public class PeakTotemWanJiaWanChengShiYongWuPinShiProcedure {
 		// Math.random() < 0.1 is a 10% chance. Effects are applied only on the logical server, so
 		// they are not added twice.
 		if (Math.random() < 0.1
-				&& (entity instanceof LivingEntity _livEnt0 && !_livEnt0.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.CONDUIT_POWER, 600, 1));
+				&& (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.CONDUIT_POWER, 600, 1));
 		}
 		if (Math.random() < 0.3
-				&& (entity instanceof LivingEntity _livEnt1 && !_livEnt1.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.DOLPHINS_GRACE, 600, 1));
+				&& (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.DOLPHINS_GRACE, 600, 1));
 		}
 		if (Math.random() < 0.3
-				&& (entity instanceof LivingEntity _livEnt2 && !_livEnt2.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 600, 1));
+				&& (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 600, 1));
 		}
 		if (Math.random() < 0.2
-				&& (entity instanceof LivingEntity _livEnt3 && !_livEnt3.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.HASTE, 600, 1));
+				&& (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.HASTE, 600, 1));
 		}
 		if (Math.random() < 0.1
-				&& (entity instanceof LivingEntity _livEnt4 && !_livEnt4.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 600, 1));
+				&& (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 600, 1));
 		}
 		if (Math.random() < 0.2
-				&& (entity instanceof LivingEntity _livEnt5 && !_livEnt5.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, 600, 1));
+				&& (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, 600, 1));
 		}
 		if (Math.random() < 0.7
-				&& (entity instanceof LivingEntity _livEnt6 && !_livEnt6.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 600, 1));
+				&& (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 600, 1));
 		}
 		if (Math.random() < 0.7
-				&& (entity instanceof LivingEntity _livEnt7 && !_livEnt7.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 600, 1));
+				&& (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 600, 1));
 		}
 		if (Math.random() < 0.5
-				&& (entity instanceof LivingEntity _livEnt8 && !_livEnt8.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.SPEED, 600, 1));
+				&& (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.SPEED, 600, 1));
 		}
 		if (Math.random() < 0.2
-				&& (entity instanceof LivingEntity _livEnt9 && !_livEnt9.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 600, 1));
+				&& (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 600, 1));
 		}
 		if (Math.random() < 0.2
-				&& (entity instanceof LivingEntity _livEnt10 && !_livEnt10.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.WATER_BREATHING, 600, 1));
+				&& (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.WATER_BREATHING, 600, 1));
 		}
 		if (Math.random() < 0.2
-				&& (entity instanceof LivingEntity _livEnt11 && !_livEnt11.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 600, 1));
+				&& (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 600, 1));
 		}
 		// Glowing has no roll, so any living entity on the server always gets it.
-		if ((entity instanceof LivingEntity _livEnt12 && !_livEnt12.level().isClientSide())) {
-			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.GLOWING, 600, 1));
+		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide()) {
+			_entity.addEffect(new MobEffectInstance(MobEffects.GLOWING, 600, 1));
 		}
 		// This has no server check, so players get it on both sides. 1200 ticks is a 60-second
 		// cooldown. Non-player entities get effects but no cooldown.
