@@ -40,25 +40,25 @@ public class AltitudeStressHuoDongKeTiaoJianProcedure {
         if (entity == null)
             return;
         // Altitude stress applies unless an oxygen bottle is held in slot 8
-        if ((y < 160 && y >= 125) && !BuiltInRegistries.ITEM.getKey((getEntitySlot(entity, 8).getItem())).toString()
+        if ((y < 160 && y >= 125) && !BuiltInRegistries.ITEM.getKey(getEntitySlot(entity, 8).getItem()).toString()
                 .equals(BuiltInRegistries.ITEM.getKey(HeartlessMountainsModItems.OXYGEN_BOTTLE_ABOUT_TO_RUN_OUT.get()).toString())
-                && !BuiltInRegistries.ITEM.getKey((getEntitySlot(entity, 8).getItem())).toString()
+                && !BuiltInRegistries.ITEM.getKey(getEntitySlot(entity, 8).getItem()).toString()
                 .equals(BuiltInRegistries.ITEM.getKey(HeartlessMountainsModItems.OXYGEN_BOTTLE.get()).toString())) {
             // Items are compared by registry key string. An empty slot yields the air item's key,
             // which matches neither bottle, so stress applies.
             if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
                 _entity.addEffect(new MobEffectInstance(HeartlessMountainsModMobEffects.ALTITUDE_STRESS, 800, 0));
         }
-        if ((y < 200 && y >= 160) && !BuiltInRegistries.ITEM.getKey((getEntitySlot(entity, 8).getItem())).toString()
+        if ((y < 200 && y >= 160) && !BuiltInRegistries.ITEM.getKey(getEntitySlot(entity, 8).getItem()).toString()
                 .equals(BuiltInRegistries.ITEM.getKey(HeartlessMountainsModItems.OXYGEN_BOTTLE_ABOUT_TO_RUN_OUT.get()).toString())
-                && !BuiltInRegistries.ITEM.getKey((getEntitySlot(entity, 8).getItem())).toString()
+                && !BuiltInRegistries.ITEM.getKey(getEntitySlot(entity, 8).getItem()).toString()
                 .equals(BuiltInRegistries.ITEM.getKey(HeartlessMountainsModItems.OXYGEN_BOTTLE.get()).toString())) {
             if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
                 _entity.addEffect(new MobEffectInstance(HeartlessMountainsModMobEffects.ALTITUDE_STRESS, 1200, 1));
         }
-        if ((y >= 200) && !BuiltInRegistries.ITEM.getKey((getEntitySlot(entity, 8).getItem())).toString()
+        if ((y >= 200) && !BuiltInRegistries.ITEM.getKey(getEntitySlot(entity, 8).getItem()).toString()
                 .equals(BuiltInRegistries.ITEM.getKey(HeartlessMountainsModItems.OXYGEN_BOTTLE_ABOUT_TO_RUN_OUT.get()).toString())
-                && !BuiltInRegistries.ITEM.getKey((getEntitySlot(entity, 8).getItem())).toString()
+                && !BuiltInRegistries.ITEM.getKey(getEntitySlot(entity, 8).getItem()).toString()
                 .equals(BuiltInRegistries.ITEM.getKey(HeartlessMountainsModItems.OXYGEN_BOTTLE.get()).toString())) {
             if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
                 _entity.addEffect(new MobEffectInstance(HeartlessMountainsModMobEffects.ALTITUDE_STRESS, 1800, 2));

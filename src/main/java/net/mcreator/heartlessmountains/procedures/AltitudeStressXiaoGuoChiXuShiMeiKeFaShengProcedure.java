@@ -18,7 +18,7 @@ public class AltitudeStressXiaoGuoChiXuShiMeiKeFaShengProcedure {
     public static void execute(LevelAccessor world, Entity entity) {
         if (entity == null)
             return;
-        if ((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(HeartlessMountainsModMobEffects.ALTITUDE_STRESS) : false)) {
+        if (entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(HeartlessMountainsModMobEffects.ALTITUDE_STRESS) : false) {
             // Only adventure and survival players are affected. Creative and spectator players,
             // and non-player entities, are skipped.
             if ((entity instanceof Player _player ? _player.gameMode() == GameType.ADVENTURE : false)

@@ -49,11 +49,11 @@ public class HypothermiaXiaoGuoChiXuShiMeiKeFaShengProcedure {
             // remaining duration is above 1460. Because of the below-2 check, amplifier 2 is the
             // highest this step produces.
             if (entity.getPersistentData().getDoubleOr("hypothermiaworsetimer", 0.0) >= 2400
-                    && !((((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(HeartlessMountainsModMobEffects.HYPOTHERMIA)) ? _livEnt.getEffect(HeartlessMountainsModMobEffects.HYPOTHERMIA).getAmplifier() : 0)) >= 2)) {
+                    && !(((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(HeartlessMountainsModMobEffects.HYPOTHERMIA)) ? _livEnt.getEffect(HeartlessMountainsModMobEffects.HYPOTHERMIA).getAmplifier() : 0) >= 2)) {
                 if (((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(HeartlessMountainsModMobEffects.HYPOTHERMIA)) ? _livEnt.getEffect(HeartlessMountainsModMobEffects.HYPOTHERMIA).getDuration() : 0) > 1460) {
                     if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
                         _entity.addEffect(new MobEffectInstance(HeartlessMountainsModMobEffects.HYPOTHERMIA, 1500,
-                                (((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(HeartlessMountainsModMobEffects.HYPOTHERMIA)) ? _livEnt.getEffect(HeartlessMountainsModMobEffects.HYPOTHERMIA).getAmplifier() : 0)) + 1, false,
+                                ((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(HeartlessMountainsModMobEffects.HYPOTHERMIA)) ? _livEnt.getEffect(HeartlessMountainsModMobEffects.HYPOTHERMIA).getAmplifier() : 0) + 1, false,
                                 false));
                     // The reset happens only on an actual bump. If the duration check fails, the
                     // timer keeps climbing past 2400 and the bump is retried each tick.
