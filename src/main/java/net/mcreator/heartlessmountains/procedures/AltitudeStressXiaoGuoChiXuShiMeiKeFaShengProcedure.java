@@ -48,7 +48,7 @@ public class AltitudeStressXiaoGuoChiXuShiMeiKeFaShengProcedure {
                         _entity.addEffect(new MobEffectInstance(MobEffects.MINING_FATIGUE, 60, 1, false, false));
                     if ((entity instanceof Player _player ? _player.gameMode() == GameType.SURVIVAL : false)
                             || (entity instanceof Player _player ? _player.gameMode() == GameType.ADVENTURE : false)) {
-                        // Deal damage every 40 ticks
+                        // Deal damage every 41 ticks
                         if (entity.getPersistentData().getDoubleOr("AltitudeStressDamageTimer", 0.0) <= 0) {
                             // hurtServer needs a ServerLevel, so on the client no damage is
                             // dealt, yet the timer below still resets to 40. The damage type
